@@ -1,0 +1,23 @@
+package org.zalrofen.tse
+
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import org.zalrofen.tse.ui.icons.Material123
+import org.zalrofen.tse.ui.icons.MaterialCasino
+import org.zalrofen.tse.ui.icons.MaterialFlip
+import org.zalrofen.tse.ui.icons.RRandomOld
+import org.zalrofen.tse.ui.icons.TSEIcons
+
+public object `ComposableSingletons$ChartRenderKt` {
+  /**
+   * These icons pass a null content description, so accessibility services treat them as
+   * decorative and read no label for them.
+   */
+  internal val `lambda$-1664479288`: @Composable () -> Unit = { Icon(TSEIcons.MaterialCasino, null) }
+
+  internal val `lambda$-439275727`: @Composable () -> Unit = { Icon(TSEIcons.RRandomOld, null) }
+
+  internal val `lambda$-203105904`: @Composable () -> Unit = { Icon(TSEIcons.MaterialFlip, null) }
+
+  internal val `lambda$33063919`: @Composable () -> Unit = { Icon(TSEIcons.Material123, null) }
+}

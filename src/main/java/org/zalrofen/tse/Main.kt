@@ -1,0 +1,6 @@
+package org.zalrofen.tse
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+object Main

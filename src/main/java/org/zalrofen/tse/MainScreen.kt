@@ -1,0 +1,105 @@
+package org.zalrofen.tse
+
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import kotlinx.coroutines.launch
+
+@Composable
+@OptIn(ExperimentalMaterial3Api::class, ExperimentalFoundationApi::class)
+fun MainScreen(chartRepository: ChartRepository,
+               onChartClick: (sha256: ChartUI) -> Unit,
+               navigateToLink: (String) -> Unit
+) {
+    // Computed once on first composition and reused on recomposition. These values are not re-read
+    // from the repository.
+    val allCharts = remember { chartRepository.getAllCharts() }
+    // The lists show no top scores until the flow first emits.
+    val allTopScores by chartRepository.allScores.collectAsStateWithLifecycle(
+        initialValue = listOf()
+    )
+    val chartListsVisiblePages = remember { chartRepository.getChartsByType() }
+    // One page per ChartListType plus a final Settings page, so page index equals the entry's
+    // index in ChartListType.entries. With three types there are four pages and Settings sits at
+    // index 3.
+    val totalPageCount = ChartListType.entries.count() + 1 // chart lists & Settings
+    val coroutineScope = rememberCoroutineScope()
+    val pagerState = rememberPagerState(initialPage = 0, pageCount = { totalPageCount })
+
+
+    Scaffold(
+        modifier = Modifier
+            .fillMaxSize(),
+        topBar = {
+            ChartSearchBar(
+                allCharts = allCharts,
+                allTopScores = allTopScores,
+                onChartClick = onChartClick
+            )
+        },
+        bottomBar = {
+            NavigationBar {
+                // Item order follows ChartListType.entries, so each item's index is also its pager
+                // page.
+                ChartListType.entries.forEachIndexed { index, chartListType ->
+                    NavigationBarItem(
+                        icon = {
+                            Icon(
+                                painter = painterResource(chartListType.iconId),
+                                contentDescription = stringResource(chartListType.nameId),
+                                tint = chartListType.getTint()
+                            )
+                        },
+                        label = { Text(stringResource(chartListType.nameId)) },
+                        selected = pagerState.currentPage == index,
+                        onClick = { coroutineScope.launch { pagerState.animateScrollToPage(index) } }
+                    )
+                }
+                // Added after the list items so it lines up with the last page.
+                NavigationBarItem(
+                    icon = {
+                        settingsIcon()
+                    },
+                    label = { settingsLabel() },
+                    selected = pagerState.currentPage == totalPageCount - 1,
+                    onClick = { coroutineScope.launch { pagerState.animateScrollToPage(totalPageCount - 1) } }
+                )
+            }
+        },
+
+        ) { innerPadding ->
+        HorizontalPager(
+            modifier = Modifier
+                .fillMaxHeight()
+                .padding(innerPadding),
+            state = pagerState
+        ) { page ->
+            if (page == totalPageCount - 1) {
+                SettingsScreen(navigateToLink = navigateToLink)
+            } else {
+                ChartListScreen(
+                    chartList = chartListsVisiblePages[ChartListType.entries[page]]!!,
+                    allTopScores = allTopScores,
+                    onChartClick = onChartClick
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package org.zalrofen.tse
+
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.gestures.scrollBy
+
+/**
+ * A positive delta lowers the scroll value, moving toward the start.
+ */
+private suspend fun scrollByDelta(scrollState: ScrollState, delta: Float) {
+    // UI: delta と逆向きにスクロールする。
+    scrollState.scrollBy(-delta)
+}
