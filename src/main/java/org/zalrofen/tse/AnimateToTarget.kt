@@ -6,7 +6,7 @@ import androidx.compose.animation.core.AnimationVector1D
 /**
  * Suspends until the alpha reaches target or a newer animateTo interrupts it.
  */
-private suspend fun animateToTarget(
+suspend fun animateToTarget(
     fingerAlphaAnim: Animatable<Float, AnimationVector1D>,
     target: Float
 ) {

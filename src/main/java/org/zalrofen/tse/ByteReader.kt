@@ -1,6 +1,6 @@
 package org.zalrofen.tse
 
-private class ByteReader(private val buf: ByteArray) {
+class ByteReader(private val buf: ByteArray) {
     private var p = 0
 
     fun readU8(): Int = buf[p++].toInt() and 0xFF

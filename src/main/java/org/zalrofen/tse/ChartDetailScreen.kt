@@ -20,6 +20,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.AssistChip
 import androidx.compose.material3.AssistChipDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -45,6 +46,7 @@ import kotlinx.coroutines.flow.Flow
 import org.zalrofen.tse.ui.theme.TSETheme
 
 @Composable
+@OptIn(ExperimentalMaterial3Api::class)
 fun ChartDetailScreen(
     chart: ChartUI,
     scoreDataFlow: Flow<ScoreDataLocal?>,
@@ -172,8 +174,8 @@ fun ChartDetailScreen(
                 )
                 NotesRadar(
                     modifier = Modifier.align(Alignment.CenterHorizontally),
-                    sizeDp = 200.dp,
-                    model = chart.notesRadarModel,
+                    size = 200.dp,
+                    radar = chart.notesRadarModel,
                     showValues = showValues
                 )
                 // The label names the mode the tap switches to. While values are shown, it offers
@@ -316,9 +318,7 @@ fun PlayData(chart: ChartUI, scoreData: ScoreDataLocal) {
 @Preview
 @Composable
 fun ChartDetailScreenPreview() {
-    TSETheme {
-        // Uses sample data and no chart render callback, so the chart link is absent in the
-        // preview.
-        ChartDetailScreen(LocalData.ui, LocalData.scoreData)
-    }
+    // Uses sample data and no chart render callback, so the chart link is absent in the
+    // preview.
+    TSETheme(content = ComposableSingletonsChartDetailScreenKt.`lambda$-1601032116`)
 }

@@ -172,6 +172,5 @@ fun RowScope.ChartAttributeLabel(text: String) {
 @Preview
 @Composable
 fun ChartItemPreview() {
-    TSETheme {
-    }
+    TSETheme(content = ComposableSingletonsChartItemKt.`lambda$1279734880`)
 }

@@ -139,9 +139,9 @@ fun ScrollToTopOverlay(onClick: () -> Unit) {
         contentAlignment = Alignment.BottomEnd,
     ) {
         FloatingActionButton(
-            onClick = onClick
-        ) {
-        }
+            onClick = onClick,
+            content = ComposableSingletonsChartListScreenKt.`lambda$-350807227`
+        )
     }
 }
 

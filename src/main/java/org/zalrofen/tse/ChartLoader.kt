@@ -11,17 +11,17 @@ private val CHART_INDEX_BY_DIFFICULTY = mapOf("H" to 0, "A" to 2, "L" to 4)
 // FORMAT: 展開済みのバイト列をチャートデータへ復元する。
 fun decodeChart(bytes: ByteArray): ChartData {
     val reader = ByteReader(bytes)
-    // Fields are read in file order, and the padding byte is consumed so that event records start
+    // Fields are read in file order, and the flags byte is consumed so that event records start
     // right after it.
     val header = ChartHeader(
-        musicId = reader.readU32(),
-        formatVersion = reader.readU16(),
-        resolution = reader.readU16(),
+        totalTicks = reader.readU32(),
+        noteCount = reader.readU16(),
+        bpmInitial = reader.readU16(),
         eventCount = reader.readU16(),
-        padding = reader.readU8()
+        flags = reader.readU8()
     )
 
-    val events = mutableListOf<ChartEvent>()
+    val events = mutableListOf<RenderEvent>()
     // Each record stores a delta from the previous record. Unknown types still add their delta, so
     // later ticks stay absolute.
     var accumulatedTick = 0

@@ -4,6 +4,7 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.border
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.awaitEachGesture
@@ -36,6 +37,7 @@ import androidx.compose.material3.OutlinedIconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -60,6 +62,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlin.random.Random
@@ -103,6 +106,11 @@ private val PLAYFIELD_WIDTH_DP = COLUMN_X_DP.last()
 private val TOTAL_WIDTH_DP = PLAYFIELD_WIDTH_DP + LEFT_GUTTER_DP + RIGHT_GUTTER_DP
 private val DEFAULT_KEY_ORDER = listOf(0, 1, 2, 3, 4, 5, 6)
 
+private val ShuffleIcon = ComposableSingletonsChartRenderKt.`lambda$-1664479288`
+private val RandomIcon = ComposableSingletonsChartRenderKt.`lambda$-439275727`
+private val ReverseIcon = ComposableSingletonsChartRenderKt.`lambda$-203105904`
+private val ResetOrderIcon = ComposableSingletonsChartRenderKt.`lambda$33063919`
+
 /** Visual column index for a note. Column 0 is the turntable; keys 0–6 fill columns 1–7 in [keyOrder]. */
 private fun visualColumn(lane: Int, keyOrder: List<Int>): Int =
     if (lane == 7) 0 else keyOrder.indexOf(lane) + 1
@@ -139,7 +147,7 @@ fun ChartRender(
             // Each lane animates in its own coroutine, so all lanes move together. A new keyOrder
             // restarts the effect, cancelling running animations, which then continue from their
             // current values.
-            launch { anim.animateTo(targetX) }
+            launch { animateToTarget(anim, targetX) }
         }
     }
 
@@ -161,28 +169,6 @@ fun ChartRender(
         scrollState.scrollTo(scrollState.maxValue)
     }
 
-    // Zooms around the pinch centroid and scrolls by the vertical pan.
-    fun handleMultiTouch(centroid: Offset, zoom: Float, panChange: Offset) {
-        if (zoom != 1f) {
-            val oldDpPerTick = dpPerTick.floatValue
-            val newDpPerTick = (oldDpPerTick * zoom).coerceIn(MIN_DP_PER_TICK, maxDpPerTick)
-
-            if (newDpPerTick != oldDpPerTick) {
-                val oldY = scrollState.value
-                // Keep the chart point under the centroid in place while the chart is rescaled.
-                val targetScroll =
-                    ((oldY + centroid.y - topSpacerPx) * (newDpPerTick / oldDpPerTick) + topSpacerPx - centroid.y).toInt()
-
-                dpPerTick.floatValue = newDpPerTick
-
-                scope.launch { scrollState.scrollTo(targetScroll) }
-            }
-        }
-        if (panChange.y != 0f) {
-            scope.launch { scrollState.scrollBy(-panChange.y) }
-        }
-    }
-
     Box(
         modifier = Modifier.fillMaxSize(),
         contentAlignment = Alignment.TopStart
@@ -194,23 +180,15 @@ fun ChartRender(
                     // requireUnconsumed = false lets a gesture start here even if another modifier
                     // has already consumed the down event.
                     awaitFirstDown(requireUnconsumed = false)
-                    do {
-                        val event = awaitPointerEvent()
-                        // Only multi-pointer events are handled here. Single-finger moves are left
-                        // unconsumed for the scrollable modifier.
-                        if (event.changes.size > 1) {
-                            handleMultiTouch(event.calculateCentroid(), event.calculateZoom(), event.calculatePan())
-                            // Consuming keeps the scrollable from also panning the same two-finger
-                            // move.
-                            event.changes.forEach { it.consume() }
-                        }
-                    } while (event.changes.any { it.pressed })
+                    // Only multi-pointer events are handled there. Single-finger moves are left
+                    // unconsumed for the scrollable modifier.
+                    detectMultiTouch(maxDpPerTick, scrollState, topSpacerPx, scope, dpPerTick)
                 }
             }
         }
         // Single-finger drags scroll the chart; verticalScroll itself takes no user input.
         val dragScrollable = rememberScrollableState { delta ->
-            scope.launch { scrollState.scrollBy(-delta) }
+            scope.launch { scrollByDelta(scrollState, delta) }
             // Returning the full delta reports it as consumed. The actual scroll happens through
             // scrollState, because verticalScroll is disabled.
             delta
@@ -287,6 +265,37 @@ fun ChartRender(
                 currentOrder = { keyOrder.value },
                 onReorder = { keyOrder.value = it })
         }
+    }
+}
+
+// Zooms around the pinch centroid and scrolls by the vertical pan.
+fun handleMultiTouch(
+    maxDpPerTick: Float,
+    scrollState: ScrollState,
+    topSpacerPx: Float,
+    scope: CoroutineScope,
+    dpPerTick: MutableFloatState,
+    centroid: Offset,
+    zoom: Float,
+    panChange: Offset,
+) {
+    if (zoom != 1f) {
+        val oldDpPerTick = dpPerTick.floatValue
+        val newDpPerTick = (oldDpPerTick * zoom).coerceIn(MIN_DP_PER_TICK, maxDpPerTick)
+
+        if (newDpPerTick != oldDpPerTick) {
+            val oldY = scrollState.value
+            // Keep the chart point under the centroid in place while the chart is rescaled.
+            val targetScroll =
+                ((oldY + centroid.y - topSpacerPx) * (newDpPerTick / oldDpPerTick) + topSpacerPx - centroid.y).toInt()
+
+            dpPerTick.floatValue = newDpPerTick
+
+            scope.launch { scrollState.scrollTo(targetScroll) }
+        }
+    }
+    if (panChange.y != 0f) {
+        scope.launch { scrollByDelta(scrollState, panChange.y) }
     }
 }
 
@@ -499,32 +508,7 @@ private fun KeyLabel(
         density,
         laneWidthDp
     ) {
-        PointerInputEventHandler {
-            detectDragGestures(
-                onDragStart = {
-                    dragDx.floatValue = 0f
-                    onDragStart(lane)
-                },
-                onDragEnd = {
-                    dragDx.floatValue = 0f
-                    onDragRelease()
-                },
-                onDragCancel = {
-                    dragDx.floatValue = 0f
-                    onDragRelease()
-                },
-            ) { change, dragAmount ->
-                change.consume()
-                dragDx.floatValue += dragAmount.x
-                // currentOrder() is read on every move, so each swap check starts from the latest
-                // order.
-                trySwap(lane, currentOrder(), density, dragDx.floatValue, laneWidthDp) { order, shiftPx ->
-                    // The label's base position moved by shiftPx; keep it under the finger.
-                    dragDx.floatValue -= shiftPx
-                    onReorder(order)
-                }
-            }
-        }
+        DragModifierHandler(onDragStart, lane, dragDx, onDragRelease, currentOrder, density, laneWidthDp, onReorder)
     }
 
     // The dragged label sits at its target column plus the drag offset; the others follow the animation.
@@ -595,7 +579,7 @@ private fun generateRRandom(): List<Int> {
  * If the dragged label passes the horizontal midpoint of an adjacent column, swap it
  * into that position; [apply] receives the new order and the shift of the label's base position in px.
  */
-private inline fun trySwap(
+internal inline fun trySwap(
     draggedLane: Int,
     order: List<Int>,
     density: Density,

@@ -101,8 +101,9 @@ fun ChartRenderScreen(chart: ChartUI, navigateBack: () -> Unit = {}) {
                     modifier = Modifier
                         .align(Alignment.TopStart)
                         .statusBarsPadding()
-                        .padding(8.dp)
-                ) { }
+                        .padding(8.dp),
+                    content = ComposableSingletonsChartDetailScreenKt.`lambda$1504983228`
+                )
             }
         }
     }

@@ -53,7 +53,7 @@ class ChartRepository(private val scoreDao: ScoreDao) {
         return allCharts.first { it.id == chartId }
     }
 
-    fun getScore(chartId: Int): Flow<ScoreDataLocal> {
+    fun getScore(chartId: Int): Flow<ScoreDataLocal?> {
         return scoreDao.getForChart(chartId)
     }
 

@@ -6,7 +6,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import kotlinx.coroutines.flow.flowOf
 
-object `ComposableSingletons$ChartDetailScreenKt` {
+object ComposableSingletonsChartDetailScreenKt {
   /**
    * "Up" is the content description that accessibility services announce for the back arrow.
    */

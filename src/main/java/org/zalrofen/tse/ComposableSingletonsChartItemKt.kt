@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 
-object `ComposableSingletons$ChartItemKt` {
+object ComposableSingletonsChartItemKt {
   /**
    * Items are stacked 8 dp apart, and every item gets a no-op click handler.
    */
@@ -21,7 +21,7 @@ object `ComposableSingletons$ChartItemKt` {
             difficulty = "L"
           )
         ),
-        ScoreDataLocal.TEST_SCORE_DATA.copy(clearLamp = "FULL COMBO"), {},
+        ScoreDataLocal.TEST_SCORE_DATA.copy(lamp = "FULL COMBO"), {},
       )
       // The same overrides are shown with null score data, covering the no-score case.
       ChartItem(
@@ -35,26 +35,26 @@ object `ComposableSingletons$ChartItemKt` {
         ),
         null, {},
       )
-      // The remaining items keep the default test chart and differ only in clearLamp.
+      // The remaining items keep the default test chart and differ only in lamp.
       ChartItem(
         TEST_CHART_UI,
-        ScoreDataLocal.TEST_SCORE_DATA.copy(clearLamp = "EX HARD CLEAR"), {},
+        ScoreDataLocal.TEST_SCORE_DATA.copy(lamp = "EX HARD CLEAR"), {},
       )
       ChartItem(
         TEST_CHART_UI,
-        ScoreDataLocal.TEST_SCORE_DATA.copy(clearLamp = "HARD CLEAR"), {},
+        ScoreDataLocal.TEST_SCORE_DATA.copy(lamp = "HARD CLEAR"), {},
       )
       ChartItem(
         TEST_CHART_UI,
-        ScoreDataLocal.TEST_SCORE_DATA.copy(clearLamp = "CLEAR"), {},
+        ScoreDataLocal.TEST_SCORE_DATA.copy(lamp = "CLEAR"), {},
       )
       ChartItem(
         TEST_CHART_UI,
-        ScoreDataLocal.TEST_SCORE_DATA.copy(clearLamp = "EASY CLEAR"), {},
+        ScoreDataLocal.TEST_SCORE_DATA.copy(lamp = "EASY CLEAR"), {},
       )
       ChartItem(
         TEST_CHART_UI,
-        ScoreDataLocal.TEST_SCORE_DATA.copy(clearLamp = "ASSIST CLEAR"), {},
+        ScoreDataLocal.TEST_SCORE_DATA.copy(lamp = "ASSIST CLEAR"), {},
       )
     }
   }

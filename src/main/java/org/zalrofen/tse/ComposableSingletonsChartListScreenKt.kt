@@ -5,7 +5,7 @@ import androidx.compose.material.icons.filled.KeyboardArrowUp
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
-object `ComposableSingletons$ChartListScreenKt` {
+object ComposableSingletonsChartListScreenKt {
   /**
    * "arrow up" is the content description screen readers announce for this icon.
    */

@@ -5,17 +5,17 @@ import androidx.compose.runtime.Composable
 import org.zalrofen.tse.ui.icons.Material123
 import org.zalrofen.tse.ui.icons.MaterialCasino
 import org.zalrofen.tse.ui.icons.MaterialFlip
-import org.zalrofen.tse.ui.icons.RRandomOld
+import org.zalrofen.tse.ui.icons.RRandom
 import org.zalrofen.tse.ui.icons.TSEIcons
 
-public object `ComposableSingletons$ChartRenderKt` {
+public object ComposableSingletonsChartRenderKt {
   /**
    * These icons pass a null content description, so accessibility services treat them as
    * decorative and read no label for them.
    */
   internal val `lambda$-1664479288`: @Composable () -> Unit = { Icon(TSEIcons.MaterialCasino, null) }
 
-  internal val `lambda$-439275727`: @Composable () -> Unit = { Icon(TSEIcons.RRandomOld, null) }
+  internal val `lambda$-439275727`: @Composable () -> Unit = { Icon(TSEIcons.RRandom, null) }
 
   internal val `lambda$-203105904`: @Composable () -> Unit = { Icon(TSEIcons.MaterialFlip, null) }
 

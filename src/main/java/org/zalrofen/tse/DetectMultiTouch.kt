@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import kotlinx.coroutines.CoroutineScope
 
-private suspend fun AwaitPointerEventScope.detectMultiTouch(
+suspend fun AwaitPointerEventScope.detectMultiTouch(
     maxDpPerTick: Float,
     scrollState: ScrollState,
     topSpacerPx: Float,

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.Density
 /**
  * The accumulated horizontal offset in pixels decides when trySwap moves this lane.
  */
-private class DragModifierHandler(
+class DragModifierHandler(
     private val onDragStart: (laneId: Int) -> Unit,
     private val lane: Int,
     private val dragDxPx: MutableFloatState,
@@ -27,28 +27,28 @@ private class DragModifierHandler(
         // shift.
         detectDragGestures(
             onDragStart = {
-                dragDxPx.setFloatValue(0f)
+                dragDxPx.floatValue = 0f
                 onDragStart(lane)
             },
             onDragEnd = {
-                dragDxPx.setFloatValue(0f)
+                dragDxPx.floatValue = 0f
                 onDragRelease()
             },
             onDragCancel = {
-                dragDxPx.setFloatValue(0f)
+                dragDxPx.floatValue = 0f
                 onDragRelease()
             },
             onDrag = { _, dragAmount ->
-                dragDxPx.setFloatValue(dragDxPx.getFloatValue() + dragAmount.x)
+                dragDxPx.floatValue += dragAmount.x
 
                 trySwap(
-                    lane = lane,
-                    currentOrder = currentOrder(),
-                    density = density,
-                    dragDxPx = dragDxPx.getFloatValue(),
+                    draggedLane = lane,
+                    order = currentOrder(),
+                    density = this@DragModifierHandler.density,
+                    dragDxPx = dragDxPx.floatValue,
                     widthDp = widthDp
                 ) { newOrder, swappedByPx ->
-                    dragDxPx.setFloatValue(dragDxPx.getFloatValue() - swappedByPx)
+                    dragDxPx.floatValue -= swappedByPx
                     // The offset was already reduced by swappedByPx, so later steps measure from
                     // the new slot.
                     onReorder(newOrder)

@@ -3,6 +3,6 @@ package org.zalrofen.tse
 /**
  * Zero counts as not positive, so an empty count returns false.
  */
-private fun isPositive(n: Int): Boolean {
+fun isPositive(n: Int): Boolean {
     return n > 0
 }

@@ -6,7 +6,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 
 class KamaitachiWebViewClient(
-    private val onOauthCodeRedirect: (code: String) -> Unit,
+    private val onOauthCodeRedirect: (code: String?) -> Unit,
 ) : WebViewClient() {
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
         // Only the redirect host is intercepted; returning false lets other URLs load normally.

@@ -36,15 +36,16 @@ class MainActivity : ComponentActivity(), ExternalLinkNavigator {
         enableEdgeToEdge()
         setContent {
             val navController = rememberNavController()
-            val showPlaceholder = false
+            val showPlaceholder = RegionGate.cachedBlocked(application.sharedPreferences)
             TSETheme(dynamicColor = false) {
                 if (showPlaceholder) {
                     Surface(modifier = Modifier.fillMaxSize()) {
+                        TexasWarning()
                     }
                 } else {
                     TSENavGraph(
                         navController = navController,
-                        repository = application.chartRepository,
+                        chartRepository = application.chartRepository,
                         externalLinkNavigator = this
                     )
                 }

@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.NavigationBar
@@ -17,6 +19,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -30,12 +33,12 @@ fun MainScreen(chartRepository: ChartRepository,
 ) {
     // Computed once on first composition and reused on recomposition. These values are not re-read
     // from the repository.
-    val allCharts = remember { chartRepository.getAllCharts() }
+    val allCharts = remember { chartRepository.allCharts }
     // The lists show no top scores until the flow first emits.
-    val allTopScores by chartRepository.allScores.collectAsStateWithLifecycle(
+    val allTopScores by chartRepository.getAllScores().collectAsStateWithLifecycle(
         initialValue = listOf()
     )
-    val chartListsVisiblePages = remember { chartRepository.getChartsByType() }
+    val chartListsVisiblePages = remember { chartRepository.chartsByType }
     // One page per ChartListType plus a final Settings page, so page index equals the entry's
     // index in ChartListType.entries. With three types there are four pages and Settings sits at
     // index 3.
@@ -49,8 +52,8 @@ fun MainScreen(chartRepository: ChartRepository,
             .fillMaxSize(),
         topBar = {
             ChartSearchBar(
-                allCharts = allCharts,
-                allTopScores = allTopScores,
+                charts = allCharts,
+                scores = allTopScores,
                 onChartClick = onChartClick
             )
         },
@@ -64,7 +67,7 @@ fun MainScreen(chartRepository: ChartRepository,
                             Icon(
                                 painter = painterResource(chartListType.iconId),
                                 contentDescription = stringResource(chartListType.nameId),
-                                tint = chartListType.getTint()
+                                tint = Color(chartListType.tint)
                             )
                         },
                         label = { Text(stringResource(chartListType.nameId)) },
@@ -95,11 +98,21 @@ fun MainScreen(chartRepository: ChartRepository,
                 SettingsScreen(navigateToLink = navigateToLink)
             } else {
                 ChartListScreen(
-                    chartList = chartListsVisiblePages[ChartListType.entries[page]]!!,
-                    allTopScores = allTopScores,
+                    tiers = chartListsVisiblePages[ChartListType.entries[page]]!!,
+                    scores = allTopScores,
                     onChartClick = onChartClick
                 )
             }
         }
     }
+}
+
+@Composable
+private fun settingsIcon() {
+    Icon(Icons.Default.Settings, contentDescription = stringResource(R.string.settings))
+}
+
+@Composable
+private fun settingsLabel() {
+    Text(stringResource(R.string.settings))
 }

@@ -7,7 +7,7 @@ import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
 import androidx.room.util.dropFtsSyncTriggers
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 import kotlin.reflect.KClass
@@ -27,13 +27,13 @@ class TSEDatabase_Impl : TSEDatabase() {
     val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(4, "5f4746a250b22a325ef533efb96a5e49", "3cfc2a967fb906cceef7cba0d40ef460") {
       public override fun createAllTables(connection: SQLiteConnection) {
         // chart_id alone is the primary key, so each chart has at most one row.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `score_data` (`chart_id` INTEGER NOT NULL, `music_id` TEXT NOT NULL, `score` INTEGER NOT NULL, `bp` INTEGER NOT NULL, `lamp` TEXT NOT NULL, PRIMARY KEY(`chart_id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5f4746a250b22a325ef533efb96a5e49')")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `score_data` (`chart_id` INTEGER NOT NULL, `music_id` TEXT NOT NULL, `score` INTEGER NOT NULL, `bp` INTEGER NOT NULL, `lamp` TEXT NOT NULL, PRIMARY KEY(`chart_id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5f4746a250b22a325ef533efb96a5e49')")
       }
 
       public override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `score_data`")
+        connection.execSQL("DROP TABLE IF EXISTS `score_data`")
       }
 
       public override fun onCreate(connection: SQLiteConnection) {

@@ -95,8 +95,8 @@ fun TSENavGraph(
 
                 MainScreen(
                     chartRepository = chartRepository,
-                    onOpenChartDetail = onOpenChartDetail,
-                    onLinkClick = onLinkClick,
+                    onChartClick = onOpenChartDetail,
+                    navigateToLink = onLinkClick,
                 )
             }
 
@@ -141,13 +141,13 @@ fun TSENavGraph(
 
                 ChartDetailScreen(
                     chart = chart,
-                    score = score,
-                    onBack = onBack,
-                    onLinkClick = onLinkClick,
-                    onWikiClick = onWikiClick,
-                    onVideoClick = onVideoClick,
-                    onCopyTag = onCopyTag,
-                    onOpenChart = onOpenChart,
+                    scoreDataFlow = score,
+                    navigateBack = onBack,
+                    navigateToLink = onLinkClick,
+                    navigateToWiki = onWikiClick,
+                    navigateToVideo = onVideoClick,
+                    copyTagToClipboard = onCopyTag,
+                    navigateToChartRender = onOpenChart,
                 )
             }
 
@@ -157,8 +157,8 @@ fun TSENavGraph(
                 val chart = chartRepository.getChart(id.chartId)
                 val onBack: () -> Unit = remember(navController) { { navController.popBackStack() } }
                 ChartRenderScreen(
-                    chartPath = chart,
-                    onBack = onBack,
+                    chart = chart,
+                    navigateBack = onBack,
                 )
             }
         },
