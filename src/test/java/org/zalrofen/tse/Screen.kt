@@ -10,6 +10,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.room.Room
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 
@@ -41,19 +44,30 @@ class Screen(private val activity: Activity) {
 
     fun has(text: String) = texts().any { it == text }
 
-    fun find(text: String): SemanticsNode = nodes().firstOrNull { text(it) == text }
-        ?: throw AssertionError("no \"$text\" on screen: ${texts()}")
+    fun find(text: String, nth: Int = 0): SemanticsNode = nodes().filter { text(it) == text }.getOrNull(nth)
+        ?: throw AssertionError("no \"$text\" #$nth on screen: ${texts()}")
 
-    /** Clicks the nearest clickable node at or above the node showing [text]. */
-    fun click(text: String) {
-        var node: SemanticsNode? = find(text)
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+    private fun up(node: SemanticsNode, wanted: (SemanticsNode) -> Boolean): SemanticsNode? {
+        var at: SemanticsNode? = node
+        while (at != null && !wanted(at)) at = at.parent
+        return at
+    }
+
+    /** Clicks the nearest clickable node at or above the [nth] node showing [text]. */
+    fun click(text: String, nth: Int = 0) {
+        val node = up(find(text, nth)) { it.config.getOrNull(SemanticsActions.OnClick) != null }
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
 
+    /** Whether the tab (or other selectable) showing [text] is selected. */
+    fun selected(text: String): Boolean =
+        up(find(text)) { it.config.getOrNull(SemanticsProperties.Selected) != null }!!.config[SemanticsProperties.Selected]
+
+    /** Types into the text field that shows [label] (its label or placeholder). */
     fun type(label: String, value: String) {
-        val field = nodes().first { n -> n.config.getOrNull(SemanticsActions.SetText) != null && text(n).contains(label) }
+        fun shows(n: SemanticsNode): Boolean = text(n).contains(label) || n.children.any(::shows)
+        val field = nodes().first { n -> n.config.getOrNull(SemanticsActions.SetText) != null && shows(n) }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
         idle()
     }
@@ -73,4 +87,17 @@ class Screen(private val activity: Activity) {
             idle(100)
         }
     }
+}
+
+/** Starts the app as Android does (TSEApplication, then MainActivity) and runs [block] on its screen. */
+fun launchApp(block: Screen.(MainActivity) -> Unit) {
+    ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+        scenario.onActivity { activity -> Screen(activity).apply { idle() }.block(activity) }
+    }
+}
+
+/** Stores a score in the app's own database through ScoreDao. */
+fun storeScore(score: ScoreDataLocal) {
+    Room.databaseBuilder(ApplicationProvider.getApplicationContext(), TSEDatabase::class.java, "tse")
+        .allowMainThreadQueries().build().apply { scoreDao().upsert(score) }.close()
 }

@@ -1,6 +1,5 @@
 package org.zalrofen.tse
 
-import androidx.test.core.app.ActivityScenario
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -9,17 +8,11 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @Test
-    fun startsOnTheFirstListWithTheBottomBar() {
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            scenario.onActivity { activity ->
-                val screen = Screen(activity)
-                screen.idle()
-                val texts = screen.texts()
-                assertTrue(texts.toString(), texts.count { it == "HARD" } >= 2 && texts.count { it == "NORMAL" } >= 2)
-                assertTrue(texts.toString(), "Settings" in texts)
-                // 12 HARD: the highest tier first, read from the shipped data
-                assertTrue(texts.toString(), "地力S+" in texts && "Night Signal (L)" in texts)
-            }
-        }
+    fun startsOnTheFirstListWithTheBottomBar() = launchApp {
+        val texts = texts()
+        assertTrue(texts.toString(), texts.count { it == "HARD" } >= 2 && texts.count { it == "NORMAL" } >= 2)
+        assertTrue(texts.toString(), "Settings" in texts)
+        // 12 HARD: the highest tier first, read from the shipped data
+        assertTrue(texts.toString(), "地力S+" in texts && "Night Signal (L)" in texts)
     }
 }
