@@ -23,7 +23,8 @@ class ChartDetailTest {
     fun detailShowsTheChartItsLinksAndPlayData() {
         storeScore(ScoreDataLocal(0, "30012", 3000, -1, "HARD CLEAR"))
         launchApp { activity ->
-            click("Aurora Circuit")
+            click("地力S")
+        click("Aurora Circuit")
             idle(1000)
             assertTrue(has("Lumen Drive") && has("TECHNO") && has("RESIDENT"))
             assertTrue(has("ANOTHER 12 / 174 BPM / 1820 NOTES") && has("地力A+") && has("地力S"))
@@ -39,9 +40,11 @@ class ChartDetailTest {
             click("Show values")
             assertTrue(has("Show labels"))
             // PLAY DATA: lamp, score with grade, "—" for a missing miss count
-            assertTrue(has("PLAY DATA") && has("HARD CLEAR") && has("3000\nAA (82.42%)") && has("—"))
+            waitFor("PLAY DATA")
+            assertTrue(has("HARD CLEAR") && has("3000\nAA (82.42%)") && has("—"))
             click("Back")
             idle(1000)
+            click("地力S+")
             // a chart without a score shows no PLAY DATA; the wiki search drops a trailing (L)
             click("Night Signal (L)")
             idle(1000)

@@ -16,7 +16,8 @@ class ChartListsTest {
         launchApp {
             // 12 HARD: rows with difficulty, charge note and MSS labels, and the stored score
             assertTrue(has("Blue Falcon Run") && has("HCN") && has("MSS") && has("L"))
-            assertTrue(has("EX HARD CLEAR") && has("AA (80.19%)"))
+            waitFor("EX HARD CLEAR")
+            assertTrue(has("AA (80.19%)"))
             assertFalse(has("arrow up"))
             // tabs only for non-empty tiers, in TIERS_IN_ORDER
             val tabs = listOf("地力S+", "地力S", "地力A", "個人差A", "地力B", "未定")

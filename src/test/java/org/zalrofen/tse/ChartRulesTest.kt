@@ -38,6 +38,7 @@ class ChartRulesTest {
         assertEquals(1, repository.chartsByType[ChartListType.NOMAGE_12]!!.sumOf { it.charts.size })
         assertEquals(listOf(1), tier(ChartListType.HARD_11, "地力C"))
         assertEquals(listOf(1), tier(ChartListType.NOMAGE_11, "地力C"))
+        settle()
     }
 
     @Test

@@ -18,19 +18,23 @@ import org.robolectric.Shadows.shadowOf
 
 /** Reads and drives the Compose screen of an activity through its semantics tree (no ui-test here). */
 class Screen(private val activity: Activity) {
-    fun nodes(): List<SemanticsNode> {
+    private fun roots(): List<ViewRootForTest> {
         val roots = mutableListOf<ViewRootForTest>()
         fun walk(view: View) {
             if (view is ViewRootForTest) roots += view
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
         walk(activity.window.decorView)
+        return roots
+    }
+
+    fun nodes(): List<SemanticsNode> {
         val out = mutableListOf<SemanticsNode>()
         fun flatten(node: SemanticsNode) {
             out += node
             node.children.forEach(::flatten)
         }
-        roots.forEach { flatten(it.semanticsOwner.unmergedRootSemanticsNode) }
+        roots().forEach { flatten(it.semanticsOwner.unmergedRootSemanticsNode) }
         return out
     }
 
@@ -60,6 +64,12 @@ class Screen(private val activity: Activity) {
         idle()
     }
 
+    /** Clickable nodes that show no text at all (icon buttons without a description), in screen order. */
+    fun unlabelledButtons(): List<SemanticsNode> {
+        fun shows(n: SemanticsNode): Boolean = text(n).isNotEmpty() || n.children.any(::shows)
+        return nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && !shows(it) }
+    }
+
     /** Whether the tab (or other selectable) showing [text] is selected. */
     fun selected(text: String): Boolean =
         up(find(text)) { it.config.getOrNull(SemanticsProperties.Selected) != null }!!.config[SemanticsProperties.Selected]
@@ -72,10 +82,14 @@ class Screen(private val activity: Activity) {
         idle()
     }
 
-    /** Lets [ms] of main-looper time pass, frame by frame, with real time for background threads. */
+    /**
+     * Lets [ms] of main-looper time pass, frame by frame, with real time for background threads.
+     * Nothing draws here, so each frame also lays the screen out (placement-only changes need it).
+     */
     fun idle(ms: Long = 500) {
         repeat((ms / 16).toInt()) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            roots().forEach { it.measureAndLayoutForTest() }
             Thread.sleep(1)
         }
     }
@@ -94,7 +108,15 @@ fun launchApp(block: Screen.(MainActivity) -> Unit) {
     ActivityScenario.launch(MainActivity::class.java).use { scenario ->
         scenario.onActivity { activity -> Screen(activity).apply { idle() }.block(activity) }
     }
+    settle()
 }
+
+/**
+ * Runs what is still queued on the main looper. Compose's main dispatcher posts one dispatch at a
+ * time and waits for it; one that a test leaves queued is dropped when Robolectric resets the
+ * looper, and Compose would then never dispatch again in the tests after it.
+ */
+fun settle() = shadowOf(Looper.getMainLooper()).idle()
 
 /** Stores a score in the app's own database through ScoreDao. */
 fun storeScore(score: ScoreDataLocal) {

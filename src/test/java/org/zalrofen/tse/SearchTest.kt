@@ -19,8 +19,9 @@ class SearchTest {
             click("Search")
             type("Search", "GLASS")
             // both charts of the song, from the 12 and the 11 lists, with the stored score
-            assertEquals(2, texts().count { it == "Glass Harbor" })
-            assertTrue(has("CLEAR") && has("AA (83.67%)"))
+            assertEquals(texts().toString(), 2, texts().count { it == "Glass Harbor" })
+            waitFor("AA (83.67%)")
+            assertTrue(has("CLEAR"))
             click("Glass Harbor", 0)
             idle(1000)
             assertTrue(has("Pier 7") && has("ANOTHER 12 / 140 BPM / 1733 NOTES"))
@@ -55,5 +56,6 @@ class SearchTest {
             assertEquals(listOf("Echo", "Hollow", "Shore"), substrings.take(3))
             assertFalse("星" in substrings)
         }
+        settle()
     }
 }
