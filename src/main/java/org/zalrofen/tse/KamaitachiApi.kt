@@ -46,7 +46,8 @@ interface KamaitachiApi {
     data class KamaitachiResponse<T>(
         val success: Boolean,
         val description: String,
-        val body: T,
+        // Absent when success is false.
+        val body: T? = null,
     )
 
     @Serializable
@@ -151,6 +152,9 @@ interface KamaitachiApi {
             ignoreUnknownKeys = true
         }
 
+        /** A system property that points the API at another server (a stand-in on this machine). */
+        const val BASE_URL_SETTING = "tse.kamaitachi.url"
+
         fun create(): KamaitachiApi {
             val logging = HttpLoggingInterceptor()
             // Bodies carry the client secret and access tokens, so they are not logged
@@ -162,7 +166,7 @@ interface KamaitachiApi {
 
             return Retrofit.Builder()
                 .client(client)
-                .baseUrl("https://kamai.tachi.ac/api/v1/")
+                .baseUrl(System.getProperty(BASE_URL_SETTING) ?: "https://kamai.tachi.ac/api/v1/")
                 .addConverterFactory(ResponseConverter)
                 .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
                 .build().create(KamaitachiApi::class.java)

@@ -26,7 +26,8 @@ object ResponseConverter : Converter.Factory() {
             // A null result or success=false becomes ApiRequestException carrying the server's
             // description.
             if (result != null && result.success) {
-                return result.body
+                @Suppress("UNCHECKED_CAST")
+                return result.body as T
             } else {
                 // Used when there is no result or it has no description.
                 val cause = result?.description ?: "unknown cause"

@@ -14,7 +14,10 @@ import androidx.room.Room
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /** Reads and drives the Compose screen of an activity through its semantics tree (no ui-test here). */
 class Screen(private val activity: Activity) {
@@ -79,7 +82,7 @@ class Screen(private val activity: Activity) {
         fun shows(n: SemanticsNode): Boolean = text(n).contains(label) || n.children.any(::shows)
         val field = nodes().first { n -> n.config.getOrNull(SemanticsActions.SetText) != null && shows(n) }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
-        idle()
+        idle(16)
     }
 
     /**
@@ -94,19 +97,33 @@ class Screen(private val activity: Activity) {
         }
     }
 
-    fun waitFor(text: String, ms: Long = 10_000) {
+    fun waitFor(text: String) = waitUntil("\"$text\" shows") { has(text) }
+
+    fun waitUntil(what: String, ms: Long = 10_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + ms
-        while (!has(text)) {
-            if (System.currentTimeMillis() > end) throw AssertionError("\"$text\" never showed: ${texts()}")
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("$what never happened: ${texts()}")
             idle(100)
         }
     }
+
+    /** Whether the clickable node at or above the node showing [text] is enabled. */
+    fun enabled(text: String): Boolean =
+        up(find(text)) { it.config.getOrNull(SemanticsActions.OnClick) != null }!!.config.getOrNull(SemanticsProperties.Disabled) == null
+
+    /** Whether a progress indicator shows. */
+    fun loading(): Boolean = nodes().any { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) != null }
 }
 
 /** Starts the app as Android does (TSEApplication, then MainActivity) and runs [block] on its screen. */
 fun launchApp(block: Screen.(MainActivity) -> Unit) {
     ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-        scenario.onActivity { activity -> Screen(activity).apply { idle() }.block(activity) }
+        scenario.onActivity { activity ->
+            // From here frames come only as the clock passes them; otherwise an endless animation
+            // (a spinner) would run the clock ahead by itself.
+            ShadowChoreographer.setPaused(true)
+            Screen(activity).apply { idle() }.block(activity)
+        }
     }
     settle()
 }
@@ -118,8 +135,18 @@ fun launchApp(block: Screen.(MainActivity) -> Unit) {
  */
 fun settle() = shadowOf(Looper.getMainLooper()).idle()
 
-/** Stores a score in the app's own database through ScoreDao. */
-fun storeScore(score: ScoreDataLocal) {
-    Room.databaseBuilder(ApplicationProvider.getApplicationContext(), TSEDatabase::class.java, "tse")
-        .allowMainThreadQueries().build().apply { scoreDao().upsert(score) }.close()
+private fun <T> withScoreDao(block: (ScoreDao) -> T): T {
+    val db = Room.databaseBuilder(ApplicationProvider.getApplicationContext(), TSEDatabase::class.java, "tse")
+        .allowMainThreadQueries().build()
+    try {
+        return block(db.scoreDao())
+    } finally {
+        db.close()
+    }
 }
+
+/** Stores a score in the app's own database through ScoreDao. */
+fun storeScore(score: ScoreDataLocal) = withScoreDao { it.upsert(score) }
+
+/** The scores in the app's own database, by chart id. */
+fun storedScores(): List<ScoreDataLocal> = withScoreDao { dao -> runBlocking { dao.getAll().first() }.sortedBy { it.chartId } }

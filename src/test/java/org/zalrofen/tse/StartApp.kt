@@ -4,19 +4,31 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.test.core.app.ActivityScenario
 import java.io.File
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.zalrofen.tse.stubs.KamaitachiStandIn
 
 /**
- * The README's start command: starts the app the way Android does (TSEApplication from the
- * manifest, then MainActivity), writes a picture of the first screen and prints its texts.
+ * The README's start command: starts the Kamaitachi stand-in on this machine and points the app at
+ * it, starts the app the way Android does (TSEApplication from the manifest, then MainActivity),
+ * writes a picture of the first screen and prints its texts.
  * Not part of the test run (surefire leaves it out unless -Dtest names it).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
+    companion object {
+        private val standIn = KamaitachiStandIn()
+
+        @BeforeClass @JvmStatic
+        fun up() {
+            System.setProperty(KamaitachiApi.BASE_URL_SETTING, standIn.start())
+        }
+    }
+
     @Test
     fun start() {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
@@ -31,6 +43,7 @@ class StartApp {
                 println("Texts on the screen:")
                 screen.texts().forEach { println("  $it") }
                 println("Picture of the screen: $picture")
+                println("Kamaitachi stand-in: ${System.getProperty(KamaitachiApi.BASE_URL_SETTING)} (user Tester)")
             }
         }
     }
