@@ -2,7 +2,12 @@ package org.zalrofen.tse
 
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.unit.Density
 import androidx.test.core.app.ApplicationProvider
 import java.io.FileNotFoundException
@@ -47,6 +52,46 @@ class ChartViewTest {
         click("Night Signal (L)")
         idle(1000)
         assertFalse(has("Chart"))
+    }
+
+    @Test
+    fun draggingAKeyPastItsNeighbourSwapsThemAndPinchZooms() = launchApp { activity ->
+        click("地力S")
+        click("Aurora Circuit")
+        idle(1000)
+        click("Chart")
+        waitFor("Turntable")
+        val window = activity.window.decorView
+        var time = SystemClock.uptimeMillis()
+        fun touch(action: Int, vararg at: Pair<Float, Float>) {
+            val points = at.map { Offset(it.first, it.second) }
+            val ids = points.indices.map { MotionEvent.PointerProperties().apply { id = it; toolType = MotionEvent.TOOL_TYPE_FINGER } }
+            val coords = points.map { MotionEvent.PointerCoords().apply { x = it.x; y = it.y; pressure = 1f; size = 1f } }
+            time += 16
+            window.dispatchTouchEvent(MotionEvent.obtain(time, time, action, points.size, ids.toTypedArray(),
+                coords.toTypedArray(), 0, 0, 1f, 1f, 0, 0, 0, 0))
+            idle(16)
+        }
+        val before = (1..7).map { find("$it").boundsInWindow.center.x }
+        // key 4 dragged right past the middle of key 5's column (32 dp)
+        val (x, y) = find("4").boundsInWindow.center.let { it.x to it.y }
+        (0..6).forEach { touch(if (it == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, x + it * 10f to y) }
+        touch(MotionEvent.ACTION_UP, x + 60f to y)
+        idle(1000)
+        val after = (1..7).map { find("$it").boundsInWindow.center.x }
+        assertEquals(before.take(3) + before[4] + before[3] + before.drop(5), after)
+
+        // two fingers moving apart zoom the chart in: its scroll range grows
+        fun range() = nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) }.maxOf { it.maxValue() }
+        val rangeBefore = range()
+        val second = MotionEvent.ACTION_POINTER_INDEX_SHIFT.let { 1 shl it }
+        touch(MotionEvent.ACTION_DOWN, 100f to 200f)
+        touch(MotionEvent.ACTION_POINTER_DOWN or second, 100f to 200f, 100f to 260f)
+        (1..5).forEach { touch(MotionEvent.ACTION_MOVE, 100f to 200f - it * 20f, 100f to 260f + it * 20f) }
+        touch(MotionEvent.ACTION_POINTER_UP or second, 100f to 100f, 100f to 360f)
+        touch(MotionEvent.ACTION_UP, 100f to 100f)
+        idle(500)
+        assertTrue("${range()} <= $rangeBefore", range() > rangeBefore * 1.5f)
     }
 
     @Test
