@@ -3,6 +3,7 @@ package org.zalrofen.tse
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -65,5 +66,9 @@ class ChartDetailTest {
         click("Acme Studio Inc.")
         assertEquals("https://www.acmestudio.example", activity.opened())
         assertTrue(has("Version 1.5.0-web (5b5ea4a)"))
+        // the privacy message's {...} part is its link
+        val privacy = "This app collects no data. Kamaitachi sync only sends your username to Kamaitachi. See the privacy policy for details."
+        find(privacy).children.single().config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals("https://www.acmestudio.example/privacy.html", activity.opened())
     }
 }

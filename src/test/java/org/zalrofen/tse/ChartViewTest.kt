@@ -24,13 +24,17 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class ChartViewTest {
-    @Test
-    fun chartLinkOpensTheViewWhoseButtonsReorderTheKeys() = launchApp {
+    private fun Screen.openChartView() {
         click("地力S")
         click("Aurora Circuit")
         idle(1000)
         click("Chart")
         waitFor("Turntable")
+    }
+
+    @Test
+    fun chartLinkOpensTheViewWhoseButtonsReorderTheKeys() = launchApp {
+        openChartView()
         fun keyX() = (1..7).map { find("$it").positionInRoot.x }
         val before = keyX()
         assertEquals(before.sorted(), before)
@@ -56,11 +60,7 @@ class ChartViewTest {
 
     @Test
     fun draggingAKeyPastItsNeighbourSwapsThemAndPinchZooms() = launchApp { activity ->
-        click("地力S")
-        click("Aurora Circuit")
-        idle(1000)
-        click("Chart")
-        waitFor("Turntable")
+        openChartView()
         val window = activity.window.decorView
         var time = SystemClock.uptimeMillis()
         fun touch(action: Int, vararg at: Pair<Float, Float>) {
