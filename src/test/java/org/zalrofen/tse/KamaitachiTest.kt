@@ -146,7 +146,7 @@ class KamaitachiTest {
         val file = app.getDatabasePath("tse").apply { parentFile!!.mkdirs() }
         SQLiteDatabase.openOrCreateDatabase(file, null).use { db ->
             db.execSQL("CREATE TABLE score_data (chart_id INTEGER NOT NULL, music_id TEXT NOT NULL, score INTEGER NOT NULL, bp INTEGER NOT NULL, lamp TEXT NOT NULL, PRIMARY KEY(chart_id))")
-            db.execSQL("INSERT INTO score_data VALUES (?, ?, ?, ?, ?)", arrayOf(1, "30012", 100, 1, "CLEAR"))
+            db.execSQL("INSERT INTO score_data VALUES (?, ?, ?, ?, ?)", arrayOf<Any>(1, "30012", 100, 1, "CLEAR"))
             db.version = DB_VERSION_4 - 1
         }
         val scores = runBlocking(Dispatchers.Default) { app.chartRepository.getAllScores().first() }
