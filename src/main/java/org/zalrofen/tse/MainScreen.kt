@@ -35,7 +35,7 @@ fun MainScreen(chartRepository: ChartRepository,
     // from the repository.
     val allCharts = remember { chartRepository.allCharts }
     // The lists show no top scores until the flow first emits.
-    val allTopScores by chartRepository.getAllScores().collectAsStateWithLifecycle(
+    val allTopScores by remember { chartRepository.getAllScores() }.collectAsStateWithLifecycle(
         initialValue = listOf()
     )
     val chartListsVisiblePages = remember { chartRepository.chartsByType }
