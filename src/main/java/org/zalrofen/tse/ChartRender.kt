@@ -125,9 +125,6 @@ fun ChartRender(
     dpPerTickInitial: Float = 0.25f,
 ) {
     val scrollState = rememberScrollState(0)
-    // Remembered once, so later changes to dpPerTickInitial are ignored.
-    val dpPerTick = remember { mutableFloatStateOf(dpPerTickInitial) }
-
     val density = LocalDensity.current
     val keyOrder = remember { mutableStateOf(DEFAULT_KEY_ORDER) }
 
@@ -156,6 +153,8 @@ fun ChartRender(
     // gives an infinite float, which means no cap.
     val maxDpPerTick =
         (MAX_CANVAS_HEIGHT_PX / density.density / chart.header.totalTicks).coerceAtLeast(MIN_DP_PER_TICK)
+    // Remembered once, so later changes to dpPerTickInitial are ignored; capped like every zoom.
+    val dpPerTick = remember { mutableFloatStateOf(dpPerTickInitial.coerceAtMost(maxDpPerTick)) }
     val topSpacerPx = with(density) { TOP_SPACER_DP.dp.toPx() }
 
     val scope = rememberCoroutineScope()

@@ -36,9 +36,10 @@ import org.zalrofen.tse.ui.theme.TSETheme
 fun ChartRenderScreen(chart: ChartUI, navigateBack: () -> Unit = {}) {
     val context = LocalContext.current
     val view = LocalView.current
-    // Load chart
-    var chartData by remember { mutableStateOf<ChartData?>(null) }
-    var errorMessage by remember { mutableStateOf<String?>(null) }
+    // Load chart; both start empty again for another chart, so its load or error replaces the old
+    // chart
+    var chartData by remember(chart.id) { mutableStateOf<ChartData?>(null) }
+    var errorMessage by remember(chart.id) { mutableStateOf<String?>(null) }
 
     // Keyed on chart.id, so switching charts restarts this effect and cancels any load still
     // running for the previous chart.

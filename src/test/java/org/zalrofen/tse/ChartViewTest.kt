@@ -4,6 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import android.os.SystemClock
 import android.view.MotionEvent
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -31,6 +32,9 @@ class ChartViewTest {
         click("Chart")
         waitFor("Turntable")
     }
+
+    private fun Screen.scrollRange() =
+        nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) }.maxOf { it.maxValue() }
 
     @Test
     fun chartLinkOpensTheViewWhoseButtonsReorderTheKeys() = launchApp {
@@ -82,8 +86,7 @@ class ChartViewTest {
         assertEquals(before.take(3) + before[4] + before[3] + before.drop(5), after)
 
         // two fingers moving apart zoom the chart in: its scroll range grows
-        fun range() = nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) }.maxOf { it.maxValue() }
-        val rangeBefore = range()
+        val rangeBefore = scrollRange()
         val second = MotionEvent.ACTION_POINTER_INDEX_SHIFT.let { 1 shl it }
         touch(MotionEvent.ACTION_DOWN, 100f to 200f)
         touch(MotionEvent.ACTION_POINTER_DOWN or second, 100f to 200f, 100f to 260f)
@@ -91,7 +94,7 @@ class ChartViewTest {
         touch(MotionEvent.ACTION_POINTER_UP or second, 100f to 100f, 100f to 360f)
         touch(MotionEvent.ACTION_UP, 100f to 100f)
         idle(500)
-        assertTrue("${range()} <= $rangeBefore", range() > rangeBefore * 1.5f)
+        assertTrue("${scrollRange()} <= $rangeBefore", scrollRange() > rangeBefore * 1.5f)
     }
 
     @Test
@@ -99,6 +102,32 @@ class ChartViewTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { ChartRenderScreen(TEST_CHART_UI) }
         Screen(activity).waitFor("charts/26000_2.bin.gzip")
+        settle()
+    }
+
+    @Test
+    fun switchingToAnUnreadableChartDropsTheOldOneForTheError() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val chart = mutableStateOf(TEST_CHART_UI.copy(id = 0, song = TEST_SONG.copy(musicId = "30012")))
+        activity.setContent { ChartRenderScreen(chart.value) }
+        Screen(activity).apply {
+            waitFor("Turntable")
+            chart.value = TEST_CHART_UI
+            waitFor("charts/26000_2.bin.gzip")
+            assertFalse(has("Turntable"))
+        }
+        settle()
+    }
+
+    @Test
+    fun longChartStartsWithinTheCanvasCap() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val ticks = 1_200_000 // 300,000 dp at the initial 0.25 dp a tick
+        activity.setContent { ChartRender(ChartData(ChartHeader(ticks, 0, 150, 1, 0), listOf(EndOfChartEvent(ticks)))) }
+        Screen(activity).apply {
+            idle()
+            assertTrue("${scrollRange()}", scrollRange() in 200_000f..240_000f)
+        }
         settle()
     }
 
