@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.compose.rememberNavController
 import org.zalrofen.tse.ui.theme.TSETheme
+import java.io.IOException
 import java.net.URLEncoder
 import java.util.zip.GZIPInputStream
 import kotlinx.coroutines.Dispatchers
@@ -112,15 +113,20 @@ class MainActivity : ComponentActivity(), ExternalLinkNavigator {
                 lifecycleScope.launch {
                     // lifecycleScope cancels this exchange if the activity is destroyed.
                     withContext(Dispatchers.IO) {
-                        val response = KamaitachiApi.create().getOauthToken(
-                            KamaitachiApi.GetOauthTokenBody(
-                                code = authCode
+                        try {
+                            val response = KamaitachiApi.create().getOauthToken(
+                                KamaitachiApi.GetOauthTokenBody(
+                                    code = authCode
+                                )
+                            ).awaitResponse()
+                            Log.i(
+                                TAG,
+                                "got ${response.code()}"
                             )
-                        ).awaitResponse()
-                        Log.i(
-                            TAG,
-                            "got ${response.code()}"
-                        )
+                        } catch (e: IOException) {
+                            // Offline or unreachable: the exchange fails without taking the app down.
+                            Log.e(TAG, "Error exchanging the auth code", e)
+                        }
                     }
                 }
             }

@@ -4,10 +4,13 @@ import android.app.Activity
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
+import android.util.Log
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.core.content.edit
 import androidx.test.core.app.ApplicationProvider
+import java.net.InetAddress
+import java.net.ServerSocket
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -28,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import org.zalrofen.tse.stubs.KamaitachiStandIn
 import org.zalrofen.tse.stubs.WebViewApkStandIn
 import retrofit2.await
@@ -137,6 +141,19 @@ class KamaitachiTest {
         assertEquals(code, result.getStringExtra(KamaitachiAuthActivity.EXTRA_KEY_AUTH_CODE))
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, result)
         waitUntil("the token exchange") { code in standIn.receivedCodes }
+
+        // with the server out of reach the exchange fails, and nothing reaches the handler that
+        // ends the app on a device
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        val closed = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { "http://localhost:${it.localPort}/api/v1/" }
+        System.setProperty(KamaitachiApi.BASE_URL_SETTING, closed)
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, result)
+        waitUntil("the failed exchange") { crashes.isNotEmpty() || ShadowLog.getLogsForTag("MainActivity").any { it.type == Log.ERROR } }
+        System.setProperty(KamaitachiApi.BASE_URL_SETTING, url)
+        Thread.currentThread().uncaughtExceptionHandler = handler
+        assertEquals(listOf<Throwable>(), crashes)
     }
 
     @Test
