@@ -35,6 +35,7 @@ fun ClearLamp(
         modifier = modifier
             .background(
                 brush = colors.backgroundBrush,
+                shape = RoundedCornerShape(4.dp)
             )
             .border(
                 width = 1.dp,

@@ -112,6 +112,10 @@ class SettingsViewModel(
             // it; each edit is checked only after 500 ms without change.
             _username.drop(1).debounce(500).collect { username ->
                 if (username.isEmpty()) {
+                    // A cleared name is saved too, so it stays cleared after a restart.
+                    sharedPreferences.edit {
+                        putString("kamaitachi_username", username)
+                    }
                     _usernameStatus.value = ProgressState.NONE
                 } else {
                     try {
