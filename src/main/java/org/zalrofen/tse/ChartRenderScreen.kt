@@ -36,8 +36,7 @@ import org.zalrofen.tse.ui.theme.TSETheme
 fun ChartRenderScreen(chart: ChartUI, navigateBack: () -> Unit = {}) {
     val context = LocalContext.current
     val view = LocalView.current
-    // Load chart; both start empty again for another chart, so its load or error replaces the old
-    // chart
+    // Load chart; keyed on the chart, so another chart starts empty and its own load or error shows
     var chartData by remember(chart.id) { mutableStateOf<ChartData?>(null) }
     var errorMessage by remember(chart.id) { mutableStateOf<String?>(null) }
 
