@@ -5,10 +5,10 @@ import java.util.zip.GZIPInputStream
 
 private const val CHART_ASSET_DIR = "charts"
 
-// GAME: 難易度コード（H/A/L）を assets ファイル名のインデックスへ対応づける。
+// 難易度コード（H/A/L）を assets ファイル名のインデックスへ対応づける。
 private val CHART_INDEX_BY_DIFFICULTY = mapOf("H" to 0, "A" to 2, "L" to 4)
 
-// FORMAT: 展開済みのバイト列をチャートデータへ復元する。
+// 展開済みのバイト列をチャートデータへ復元する。
 fun decodeChart(bytes: ByteArray): ChartData {
     val reader = ByteReader(bytes)
     // Fields are read in file order, and the flags byte is consumed so that event records start
@@ -29,7 +29,7 @@ fun decodeChart(bytes: ByteArray): ChartData {
         accumulatedTick += reader.readVarint()
         val eventTypeByte = reader.readU8()
 
-        // GAME: 最上位ビットが立っていないものをノートイベント、立っているものをイベント型別に振り分ける。未知の型は読み飛ばす。
+        // 最上位ビットが立っていないものをノートイベント、立っているものをイベント型別に振り分ける。未知の型は読み飛ばす。
         if (eventTypeByte and 0x80 == 0) {
             // The low three bits give lane 0 to 7. For example, 0x0B is lane 3 with a hold, and
             // its length varint follows.
@@ -49,17 +49,17 @@ fun decodeChart(bytes: ByteArray): ChartData {
     return ChartData(header, events)
 }
 
-// GAME: 難易度に対応する assets ファイル名を返す。_0/_2/_4 は H/A/L に相当する。対応がなければ null。
+// 難易度に対応する assets ファイル名を返す。_0/_2/_4 は H/A/L に相当する。対応がなければ null。
 fun chartAssetName(chart: ChartUI): String? {
     val index = CHART_INDEX_BY_DIFFICULTY[chart.chart.difficulty] ?: return null
     // For example, musicId 123 on difficulty A gives 123_2.bin.gzip.
     return "${chart.song.musicId}_$index.bin.gzip"
 }
 
-// GAME: assets に存在するチャートファイル名の一覧を返す。
+// assets に存在するチャートファイル名の一覧を返す。
 fun listChartAssets(context: Context): Set<String> =
     context.assets.list(CHART_ASSET_DIR)?.toSet() ?: emptySet()
 
-// IO: assets から指定したチャートファイルを gzip 展開し、デコード結果を返す。
+// assets から指定したチャートファイルを gzip 展開し、デコード結果を返す。
 fun loadChartFromAssets(context: Context, assetName: String): ChartData =
     GZIPInputStream(context.assets.open("$CHART_ASSET_DIR/$assetName")).use { decodeChart(it.readBytes()) }

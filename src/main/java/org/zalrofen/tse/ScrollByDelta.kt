@@ -7,6 +7,6 @@ import androidx.compose.foundation.gestures.scrollBy
  * A positive delta lowers the scroll value, moving toward the start.
  */
 suspend fun scrollByDelta(scrollState: ScrollState, delta: Float) {
-    // UI: delta と逆向きにスクロールする。
+    // delta と逆向きにスクロールする。
     scrollState.scrollBy(-delta)
 }
