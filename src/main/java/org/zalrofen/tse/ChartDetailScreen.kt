@@ -320,5 +320,5 @@ fun PlayData(chart: ChartUI, scoreData: ScoreDataLocal) {
 fun ChartDetailScreenPreview() {
     // Uses sample data and no chart render callback, so the chart link is absent in the
     // preview.
-    TSETheme(content = ComposableSingletonsChartDetailScreenKt.`lambda$-1601032116`)
+    TSETheme(content = ComposableSingletonsChartDetailScreenKt.chartDetailScreenPreview)
 }

@@ -172,5 +172,5 @@ fun RowScope.ChartAttributeLabel(text: String) {
 @Preview
 @Composable
 fun ChartItemPreview() {
-    TSETheme(content = ComposableSingletonsChartItemKt.`lambda$1279734880`)
+    TSETheme(content = ComposableSingletonsChartItemKt.chartItemPreview)
 }

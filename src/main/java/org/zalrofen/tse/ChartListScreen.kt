@@ -140,7 +140,7 @@ fun ScrollToTopOverlay(onClick: () -> Unit) {
     ) {
         FloatingActionButton(
             onClick = onClick,
-            content = ComposableSingletonsChartListScreenKt.`lambda$-350807227`
+            content = ComposableSingletonsChartListScreenKt.arrowUpIcon
         )
     }
 }

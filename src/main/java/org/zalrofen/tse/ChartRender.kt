@@ -106,10 +106,10 @@ private val PLAYFIELD_WIDTH_DP = COLUMN_X_DP.last()
 private val TOTAL_WIDTH_DP = PLAYFIELD_WIDTH_DP + LEFT_GUTTER_DP + RIGHT_GUTTER_DP
 private val DEFAULT_KEY_ORDER = listOf(0, 1, 2, 3, 4, 5, 6)
 
-private val ShuffleIcon = ComposableSingletonsChartRenderKt.`lambda$-1664479288`
-private val RandomIcon = ComposableSingletonsChartRenderKt.`lambda$-439275727`
-private val ReverseIcon = ComposableSingletonsChartRenderKt.`lambda$-203105904`
-private val ResetOrderIcon = ComposableSingletonsChartRenderKt.`lambda$33063919`
+private val ShuffleIcon = ComposableSingletonsChartRenderKt.shuffleIcon
+private val RandomIcon = ComposableSingletonsChartRenderKt.randomIcon
+private val ReverseIcon = ComposableSingletonsChartRenderKt.reverseIcon
+private val ResetOrderIcon = ComposableSingletonsChartRenderKt.resetOrderIcon
 
 /** Visual column index for a note. Column 0 is the turntable; keys 0–6 fill columns 1–7 in [keyOrder]. */
 private fun visualColumn(lane: Int, keyOrder: List<Int>): Int =

@@ -102,7 +102,7 @@ fun ChartRenderScreen(chart: ChartUI, navigateBack: () -> Unit = {}) {
                         .align(Alignment.TopStart)
                         .statusBarsPadding()
                         .padding(8.dp),
-                    content = ComposableSingletonsChartDetailScreenKt.`lambda$1504983228`
+                    content = ComposableSingletonsChartDetailScreenKt.backArrowIcon
                 )
             }
         }

@@ -10,10 +10,10 @@ object ComposableSingletonsChartDetailScreenKt {
   /**
    * "Up" is the content description that accessibility services announce for the back arrow.
    */
-  internal val `lambda$1504983228`: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Up") }
+  internal val backArrowIcon: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Up") }
 
   /**
    * The detail screen gets the fixed test chart and a flow that emits only the test score.
    */
-  internal val `lambda$-1601032116`: @Composable () -> Unit = { ChartDetailScreen(TEST_CHART_UI, flowOf(ScoreDataLocal.TEST_SCORE_DATA)) }
+  internal val chartDetailScreenPreview: @Composable () -> Unit = { ChartDetailScreen(TEST_CHART_UI, flowOf(ScoreDataLocal.TEST_SCORE_DATA)) }
 }

@@ -9,7 +9,7 @@ object ComposableSingletonsChartItemKt {
   /**
    * Items are stacked 8 dp apart, and every item gets a no-op click handler.
    */
-  internal val `lambda$1279734880`: @Composable () -> Unit = {
+  internal val chartItemPreview: @Composable () -> Unit = {
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
       // A long mixed-script title and difficulty "L" override the test chart's defaults.
       ChartItem(

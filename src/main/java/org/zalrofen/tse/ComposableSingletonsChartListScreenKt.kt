@@ -9,5 +9,5 @@ object ComposableSingletonsChartListScreenKt {
   /**
    * "arrow up" is the content description screen readers announce for this icon.
    */
-  internal val `lambda$-350807227`: @Composable () -> Unit = { Icon(Icons.Filled.KeyboardArrowUp, "arrow up") }
+  internal val arrowUpIcon: @Composable () -> Unit = { Icon(Icons.Filled.KeyboardArrowUp, "arrow up") }
 }

@@ -13,11 +13,11 @@ public object ComposableSingletonsChartRenderKt {
    * These icons pass a null content description, so accessibility services treat them as
    * decorative and read no label for them.
    */
-  internal val `lambda$-1664479288`: @Composable () -> Unit = { Icon(TSEIcons.MaterialCasino, null) }
+  internal val shuffleIcon: @Composable () -> Unit = { Icon(TSEIcons.MaterialCasino, null) }
 
-  internal val `lambda$-439275727`: @Composable () -> Unit = { Icon(TSEIcons.RRandom, null) }
+  internal val randomIcon: @Composable () -> Unit = { Icon(TSEIcons.RRandom, null) }
 
-  internal val `lambda$-203105904`: @Composable () -> Unit = { Icon(TSEIcons.MaterialFlip, null) }
+  internal val reverseIcon: @Composable () -> Unit = { Icon(TSEIcons.MaterialFlip, null) }
 
-  internal val `lambda$33063919`: @Composable () -> Unit = { Icon(TSEIcons.Material123, null) }
+  internal val resetOrderIcon: @Composable () -> Unit = { Icon(TSEIcons.Material123, null) }
 }
