@@ -109,14 +109,14 @@ fun ChartDetailScreen(
                     Text(chart.version, style = MaterialTheme.typography.labelLarge)
                     // Shows a single number when min and max match. Otherwise it shows a range
                     // joined by an en dash, so 150 and 180 become "150–180".
-                    val bpmModifier = if (chart.chart.minBpm == chart.chart.maxBpm) {
+                    val bpmText = if (chart.chart.minBpm == chart.chart.maxBpm) {
                         "${chart.chart.minBpm}"
                     } else {
                         "${chart.chart.minBpm}–${chart.chart.maxBpm}"
                     }
                     Text(
                         "${chart.fullDifficulty} ${chart.chart.level} / " +
-                                "$bpmModifier BPM / ${chart.chart.noteCount} NOTES",
+                                "$bpmText BPM / ${chart.chart.noteCount} NOTES",
                         style = MaterialTheme.typography.labelLarge
                     )
                     IconRow(R.drawable.ic_gauge_normal, chart.chart.normalTier)

@@ -137,15 +137,15 @@ fun ChartItem(
 @Composable
 fun ScorePart(
     chart: ChartUI,
-    it: ScoreDataLocal,
+    scoreData: ScoreDataLocal,
 ) {
     Column(
         verticalArrangement = Arrangement.spacedBy(4.dp),
         horizontalAlignment = Alignment.End,
     ) {
-        ClearLamp(ClearLampModel.forString(it.lamp))
+        ClearLamp(ClearLampModel.forString(scoreData.lamp))
         Text(
-            getFormattedScore(it.score, chart.chart.noteCount),
+            getFormattedScore(scoreData.score, chart.chart.noteCount),
             style = MaterialTheme.typography.labelMedium,
         )
     }

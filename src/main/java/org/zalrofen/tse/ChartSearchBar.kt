@@ -85,12 +85,12 @@ fun ChartSearchBar(
                         it.song.tickerName.lowercase().contains(query.lowercase())
                     })
                         .take(50)
-                        .forEach { x ->
-                            val score = scores.find { it.chartId == x.id }
+                        .forEach { chart ->
+                            val score = scores.find { it.chartId == chart.id }
                             // The score is null when no stored score has this chart's id; with
                             // several, the first in the list is used.
-                            ChartItem(x, score, {
-                                onChartClick(x)
+                            ChartItem(chart, score, {
+                                onChartClick(chart)
                                 // Picking a chart clears the query and collapses the bar, so
                                 // reopening starts with no results.
                                 query = ""

@@ -13,7 +13,7 @@ class KamaitachiWebViewClient(
         if (request.url.host != "tachi-auth-complete") return false
 
         val code = request.url.getQueryParameter("code")
-        Log.e("WEFWEF", "kamaitachi api code received")
+        Log.e("KamaitachiWebViewClient", "kamaitachi api code received")
         onOauthCodeRedirect(code)
         // True stops the WebView from loading the redirect URL itself.
         return true

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 @Composable
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalFoundationApi::class)
 fun MainScreen(chartRepository: ChartRepository,
-               onChartClick: (sha256: ChartUI) -> Unit,
+               onChartClick: (chart: ChartUI) -> Unit,
                navigateToLink: (String) -> Unit
 ) {
     // Computed once on first composition and reused on recomposition. These values are not re-read

@@ -15,8 +15,8 @@ object ResponseConverter : Converter.Factory() {
     ): Converter<ResponseBody, *>? {
         // Asks the next converter to parse KamaitachiResponse<type>, so the envelope is decoded
         // and only its body is returned.
-        val type2 = OneParameterType(KamaitachiApi.KamaitachiResponse::class, type)
-        val baseConverter = retrofit.nextResponseBodyConverter<KamaitachiApi.KamaitachiResponse<Any>>(this, type2, annotations)
+        val envelopeType = OneParameterType(KamaitachiApi.KamaitachiResponse::class, type)
+        val baseConverter = retrofit.nextResponseBodyConverter<KamaitachiApi.KamaitachiResponse<Any>>(this, envelopeType, annotations)
         return Unwrapper(baseConverter)
     }
 

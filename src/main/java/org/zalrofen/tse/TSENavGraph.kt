@@ -101,21 +101,21 @@ fun TSENavGraph(
             }
 
             composable<ChartDetail> { backStackEntry ->
-                val id = backStackEntry.toRoute<ChartDetail>()
+                val route = backStackEntry.toRoute<ChartDetail>()
                 // Routes carry only the chart id, so the chart and its score are looked up from
                 // the repository on each composition of this entry.
-                val chart = chartRepository.getChart(id.chartId)
+                val chart = chartRepository.getChart(route.chartId)
                 // Only charts with a bundled asset can be opened for rendering
                 val isSupportedChart = chartAssetName(chart) in assetSet
-                val score = chartRepository.getScore(id.chartId)
+                val score = chartRepository.getScore(route.chartId)
 
                 // Stays null rather than a no-op lambda when the chart has no bundled asset. The
-                // remember call sits only in the supported branch, and keying on id gives each
+                // remember call sits only in the supported branch, and the route key gives each
                 // route its own navigate lambda.
                 val onOpenChart =
                     if (isSupportedChart) {
-                        remember(navController, id) {
-                            { navController.navigate(ChartRenderRoute(id.chartId)) }
+                        remember(navController, route) {
+                            { navController.navigate(ChartRenderRoute(route.chartId)) }
                         }
                     } else {
                         null
@@ -132,7 +132,7 @@ fun TSENavGraph(
                     }
                 val onVideoClick =
                     remember(externalLinkNavigator) {
-                        { url: String -> externalLinkNavigator.navigateToVideo(url) }
+                        { videoTitle: String -> externalLinkNavigator.navigateToVideo(videoTitle) }
                     }
                 val onCopyTag =
                     remember(externalLinkNavigator) {
@@ -152,9 +152,9 @@ fun TSENavGraph(
             }
 
             composable<ChartRenderRoute> { backStackEntry ->
-                val id = backStackEntry.toRoute<ChartRenderRoute>()
+                val route = backStackEntry.toRoute<ChartRenderRoute>()
                 // Re-fetched by id because the render route holds only chartId, not the chart.
-                val chart = chartRepository.getChart(id.chartId)
+                val chart = chartRepository.getChart(route.chartId)
                 val onBack: () -> Unit = remember(navController) { { navController.popBackStack() } }
                 ChartRenderScreen(
                     chart = chart,
