@@ -97,16 +97,16 @@ class MainActivity : ComponentActivity(), ExternalLinkNavigator {
     }
 
     fun launchKamaitachiLogin() {
-        // Request code 1 must match the check in onActivityResult.
-        startActivityForResult(Intent(this, KamaitachiAuthActivity::class.java), 1);
+        // The request code must match the check in onActivityResult.
+        startActivityForResult(Intent(this, KamaitachiAuthActivity::class.java), KamaitachiAuthActivity.REQUEST_CODE_GET_AUTH_CODE)
     }
 
     @Deprecated("")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Cancelled results and results without data are ignored without notice.
-        if (requestCode == 1 && resultCode == Activity.RESULT_OK && data != null) {
-            val authCode = data.extras?.getString("auth_code")
+        if (requestCode == KamaitachiAuthActivity.REQUEST_CODE_GET_AUTH_CODE && resultCode == Activity.RESULT_OK && data != null) {
+            val authCode = data.extras?.getString(KamaitachiAuthActivity.EXTRA_KEY_AUTH_CODE)
 
             if (authCode != null) {
                 // exchange the auth code for a token off the main thread

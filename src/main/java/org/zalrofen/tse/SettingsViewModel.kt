@@ -27,7 +27,7 @@ class SettingsViewModel(
 ) :
     ViewModel() {
 
-    private val _username = MutableStateFlow(sharedPreferences.getString("kamaitachi_username", "")!!)
+    private val _username = MutableStateFlow(sharedPreferences.getString(TSEApplication.PREFERENCE_KEY_KAMAITACHI_USERNAME, "")!!)
     val username: StateFlow<String> = _username
 
     /**
@@ -41,7 +41,7 @@ class SettingsViewModel(
     private val _syncStatus = MutableStateFlow(ProgressState.NONE)
     val syncStatus: StateFlow<ProgressState> = _syncStatus
 
-    private val _lastSyncDate = MutableStateFlow(sharedPreferences.getString("last_sync_date", null))
+    private val _lastSyncDate = MutableStateFlow(sharedPreferences.getString(TSEApplication.PREFERENCE_KEY_LAST_SYNC_DATE, null))
     val lastSyncDate: StateFlow<String?> = _lastSyncDate
 
     fun setUsername(username: String) {
@@ -82,7 +82,7 @@ class SettingsViewModel(
                 ZonedDateTime.now().format(DateTimeFormatter.ofLocalizedDateTime(FormatStyle.SHORT))
 
             sharedPreferences.edit {
-                putString("last_sync_date", dateString)
+                putString(TSEApplication.PREFERENCE_KEY_LAST_SYNC_DATE, dateString)
             }
 
             _lastSyncDate.value = dateString
@@ -114,7 +114,7 @@ class SettingsViewModel(
                 if (username.isEmpty()) {
                     // A cleared name is saved too, so it stays cleared after a restart.
                     sharedPreferences.edit {
-                        putString("kamaitachi_username", username)
+                        putString(TSEApplication.PREFERENCE_KEY_KAMAITACHI_USERNAME, username)
                     }
                     _usernameStatus.value = ProgressState.NONE
                 } else {
@@ -123,7 +123,7 @@ class SettingsViewModel(
                         // Persisted only after the lookup succeeds; a failed lookup keeps the
                         // previously saved name.
                         sharedPreferences.edit {
-                            putString("kamaitachi_username", username)
+                            putString(TSEApplication.PREFERENCE_KEY_KAMAITACHI_USERNAME, username)
                         }
                         _usernameStatus.value = ProgressState.SUCCESS
                     } catch (e: Exception) {

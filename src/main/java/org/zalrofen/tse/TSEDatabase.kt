@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase
 /**
  * Raising version without a migration wipes all scores and saved settings.
  */
-@Database(entities = [ScoreDataLocal::class], version = 4)
+@Database(entities = [ScoreDataLocal::class], version = DB_VERSION_4)
 abstract class TSEDatabase: RoomDatabase() {
     abstract fun scoreDao(): ScoreDao
 }
