@@ -2,7 +2,6 @@ package org.zalrofen.tse
 
 import android.util.Log
 import androidx.compose.runtime.mutableStateMapOf
-import androidx.compose.runtime.snapshots.SnapshotStateMap
 import java.io.InputStream
 import kotlinx.coroutines.flow.Flow
 import kotlinx.serialization.json.Json
