@@ -93,7 +93,7 @@ fun getFormattedScore(score: Int, noteCount: Int): String {
     val currentStepIdx = steps.indexOfLast { it <= score }
     // A score of 1600 on 1000 notes passes 1555, giving "AA (80.00%)". The decimal separator
     // follows the default locale.
-    return "${GRADES[currentStepIdx]} (${String.format("%.2f", score * 100f / (2 * noteCount).toFloat())}%)"
+    return "${GRADES[currentStepIdx]} (${String.format("%.2f", score * 100f / (2 * noteCount))}%)"
 }
 
 /** 谱面数据 */
