@@ -40,8 +40,8 @@ fun MainScreen(chartRepository: ChartRepository,
     )
     val chartListsVisiblePages = remember { chartRepository.chartsByType }
     // One page per ChartListType plus a final Settings page, so page index equals the entry's
-    // index in ChartListType.entries. With three types there are four pages and Settings sits at
-    // index 3.
+    // index in ChartListType.entries. With four types there are five pages and Settings sits at
+    // index 4.
     val totalPageCount = ChartListType.entries.count() + 1 // chart lists & Settings
     val coroutineScope = rememberCoroutineScope()
     val pagerState = rememberPagerState(initialPage = 0, pageCount = { totalPageCount })
